@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /** Reads the app's stored settings, which the larger app writes to the "settings" preferences file. */
 public class SettingUtil {
 
-    public static final String PREFS_NAME = "settings";
+    private static final String PREFS_NAME = "settings";
 
     private static SharedPreferences prefs;
 
