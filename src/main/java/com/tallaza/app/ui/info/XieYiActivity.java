@@ -26,7 +26,7 @@ public class XieYiActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        tv_xieyi = (TextView) findViewById(R.id.tv_xieyi);
+        tv_xieyi = findViewById(R.id.tv_xieyi);
         topTitleBar = findViewById(R.id.top_xieyi);
 
         // In the "15" and "22" branches, the "url" extra holds the signer's name and "title" holds
