@@ -2,7 +2,6 @@ package com.tallaza.app.ui.info;
 
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.widget.TextView;
 
 import com.tallaza.app.R;
@@ -33,8 +32,7 @@ public class XieYiActivity extends BaseActivity {
         // the ID card number. The "uid" extra is read only in branch "15".
         Bundle extras = getIntent().getExtras();
         if(SettingUtil.getString("KEY_API").equals("1")){
-            Spanned iterm6 = Html.fromHtml(extras.getString("url"));
-            tv_xieyi.setText(iterm6);
+            tv_xieyi.setText(Html.fromHtml(extras.getString("url")));
 
         }else if(SettingUtil.getString("KEY_API").equals("15")){
             // Plain text with \n line breaks, shown as-is. The {…} placeholders are filled below.
@@ -113,8 +111,7 @@ public class XieYiActivity extends BaseActivity {
             topTitleBar.setTitle(extras.getString("title"));
             // "url" carries HTML markup, which is rendered as styled text rather than loaded as an
             // address.
-            Spanned iterm6 = Html.fromHtml(extras.getString("url"));
-            tv_xieyi.setText(iterm6);
+            tv_xieyi.setText(Html.fromHtml(extras.getString("url")));
         }
     }
 
